@@ -1,0 +1,9 @@
+package com.ixrovio;
+
+public final class BuildConfig {
+    public static final String APPLICATION_ID = "com.app.universe";
+    public static final String BUILD_TYPE = "release";
+    public static final boolean DEBUG = false;
+    public static final int VERSION_CODE = 20;
+    public static final String VERSION_NAME = "1.15";
+}
