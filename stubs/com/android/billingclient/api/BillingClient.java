@@ -64,6 +64,10 @@ public class BillingClient {
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
         handler.post(() -> {
+            if (response != BillingResponse.OK) {
+                responseListener.onSkuDetailsResponse(response, null);
+                return;
+            }
             List<SkuDetails> found = new ArrayList<>();
             try (Scanner catalogue = new Scanner(getClass().getResourceAsStream("catalogue.tsv"), "UTF-8")) {
                 while (catalogue.hasNextLine()) {
@@ -73,7 +77,7 @@ public class BillingClient {
                     }
                 }
             }
-            responseListener.onSkuDetailsResponse(response, response == BillingResponse.OK ? found : null);
+            responseListener.onSkuDetailsResponse(response, found);
         });
     }
 
