@@ -125,12 +125,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mInterstitialAd=new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        // Every callback here except onAdClosed calls loadad(), which requests the rewarded ad,
-        // not the interstitial.
+        // A failed load requests the interstitial again; the other callbacks except onAdClosed
+        // call loadad(), which requests the rewarded ad.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                loadad();
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
             @Override
@@ -140,6 +140,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public void onAdLoaded() {
+                searchbtn.setVisibility(View.VISIBLE);
                 loadad();
             }
 
@@ -155,9 +156,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public void onAdClosed() {
-                // Only this listener's instance reloads itself on close. Instances created later
-                // in onClick do not get this listener, so it fires only for the first
-                // interstitial.
+                // A new interstitial is made and loaded, as onClick does. Neither it nor those
+                // made in onClick get this listener, so it fires only for the first interstitial.
+                mInterstitialAd = new InterstitialAd(MainActivity.this);
                 mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
@@ -191,8 +192,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         inputurl.setOnClickListener(this);
 
 
-            // This runs once, right after the interstitial load was started. It is not repeated
-            // when that load finishes, so the button keeps whatever visibility it got here.
+            // This runs right after the interstitial load was started; when that load finishes,
+            // onAdLoaded shows the button.
             if (mInterstitialAd.isLoaded()) {
                 searchbtn.setVisibility(View.VISIBLE);
             } else {

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.inOrder;
+import static org.mockito.Mockito.mockConstruction;
 import static org.mockito.Mockito.spy;
+import static org.mockito.Mockito.times;
+import static org.mockito.Mockito.verify;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,11 +18,14 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mockito.ArgumentCaptor;
 import org.mockito.InOrder;
+import org.mockito.MockedConstruction;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -38,10 +45,27 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startsWithCounterAtZeroAndSearchButtonGone() {
+    public void startsWithCounterAtZeroAndSearchButtonGoneUntilAnInterstitialLoads() {
+        MainActivity started = Robolectric.buildActivity(MainActivity.class).create().get();
+        assertEquals(View.GONE, started.findViewById(R.id.searchbtn).getVisibility());
+
         assertEquals("0", ((TextView) activity.findViewById(R.id.numberreward)).getText().toString());
-        assertEquals(View.GONE, activity.findViewById(R.id.searchbtn).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.searchbtn).getVisibility());
         assertTrue(activity.rewardedAd.isLoaded());
+    }
+
+    @Test
+    public void failedInterstitialLoadIsRetried() {
+        try (MockedConstruction<InterstitialAd> ads = mockConstruction(InterstitialAd.class)) {
+            Robolectric.buildActivity(MainActivity.class).create();
+            InterstitialAd ad = ads.constructed().get(0);
+            ArgumentCaptor<AdListener> listener = ArgumentCaptor.forClass(AdListener.class);
+            verify(ad).setAdListener(listener.capture());
+
+            listener.getValue().onAdFailedToLoad(null);
+
+            verify(ad, times(2)).loadAd(any());
+        }
     }
 
     @Test
