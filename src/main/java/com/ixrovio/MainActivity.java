@@ -52,8 +52,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        numrew=(TextView)findViewById(R.id.numberreward);
-        advideo=(ImageButton)findViewById(R.id.videoad);
+        numrew=findViewById(R.id.numberreward);
+        advideo=findViewById(R.id.videoad);
         // The listener must be set before loadad() runs so that the first load's callbacks reach
         // this activity.
         rewardedAd=MobileAds.getRewardedVideoAdInstance(this);
@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        mAdView=(AdView) findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new AdListener() {
@@ -164,15 +164,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        searchbtn=(ImageButton)findViewById(R.id.searchbtn);
-        google=(ImageButton)findViewById(R.id.google);
-        youtube=(ImageButton)findViewById(R.id.youtube);
-        gmail=(ImageButton)findViewById(R.id.gmail);
-        instagram=(ImageButton)findViewById(R.id.instagram);
-        microsoft=(ImageButton)findViewById(R.id.micro);
-        netflix=(ImageButton)findViewById(R.id.netflix);
-        inputurl=(Toolbar) findViewById(R.id.url);
-        menu=(ImageButton)findViewById(R.id.menu);
+        searchbtn=findViewById(R.id.searchbtn);
+        google=findViewById(R.id.google);
+        youtube=findViewById(R.id.youtube);
+        gmail=findViewById(R.id.gmail);
+        instagram=findViewById(R.id.instagram);
+        microsoft=findViewById(R.id.micro);
+        netflix=findViewById(R.id.netflix);
+        inputurl=findViewById(R.id.url);
+        menu=findViewById(R.id.menu);
 
         menu.setOnClickListener(new View.OnClickListener() {
             @Override

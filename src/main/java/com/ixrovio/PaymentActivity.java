@@ -48,8 +48,8 @@ public class PaymentActivity extends AppCompatActivity implements PurchasesUpdat
         // The connection starts here but finishes asynchronously. The button below checks
         // isReady() before any query, so a click sent too early gets "payment not ready".
         setupBillingClient();
-        loadproduct=(Button)findViewById(R.id.btn_load_product);
-        recyclerproduct=(RecyclerView)findViewById(R.id.recycler_product);
+        loadproduct=findViewById(R.id.btn_load_product);
+        recyclerproduct=findViewById(R.id.recycler_product);
         recyclerproduct.setHasFixedSize(true);
         recyclerproduct.setLayoutManager(new LinearLayoutManager(this));
         loadproduct.setOnClickListener(new View.OnClickListener() {

@@ -17,7 +17,7 @@ public class SetingsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setings);
-        payment=(Button)findViewById(R.id.btn_payment);
+        payment=findViewById(R.id.btn_payment);
         payment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

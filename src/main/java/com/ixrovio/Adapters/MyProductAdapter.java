@@ -64,8 +64,8 @@ public class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapter.MyVi
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            txt_product_name = (TextView) itemView.findViewById(R.id.txt_product_name);
-            txt_product_price = (TextView) itemView.findViewById(R.id.txt_product_price);
+            txt_product_name = itemView.findViewById(R.id.txt_product_name);
+            txt_product_price = itemView.findViewById(R.id.txt_product_price);
         }
     }
 }
