@@ -94,8 +94,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
 
         mAdView=findViewById(R.id.adView);
-        AdRequest adRequest=new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
