@@ -54,11 +54,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
         numrew=findViewById(R.id.numberreward);
         advideo=findViewById(R.id.videoad);
-        // The listener must be set before loadad() runs so that the first load's callbacks reach
-        // this activity.
+        // The listener must be set before loadRewardedAd() runs so that the first load's
+        // callbacks reach this activity.
         rewardedAd=MobileAds.getRewardedVideoAdInstance(this);
         rewardedAd.setRewardedVideoAdListener(this);
-        loadad();
+        loadRewardedAd();
 
         advideo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         // A failed load requests the interstitial again; the other callbacks except onAdClosed
-        // call loadad(), which requests the rewarded ad.
+        // call loadRewardedAd().
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -134,23 +134,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public void onAdOpened() {
-                loadad();
+                loadRewardedAd();
             }
 
             @Override
             public void onAdLoaded() {
                 searchbtn.setVisibility(View.VISIBLE);
-                loadad();
+                loadRewardedAd();
             }
 
             @Override
             public void onAdClicked() {
-                loadad();
+                loadRewardedAd();
             }
 
             @Override
             public void onAdLeftApplication() {
-                loadad();
+                loadRewardedAd();
             }
 
             @Override
@@ -207,7 +207,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Requests a rewarded ad with a fixed unit id. It is called from onCreate, the rewarded
      * callbacks and the first interstitial's listener.
      */
-    private void loadad() {
+    private void loadRewardedAd() {
 
         rewardedAd.loadAd("ca-app-pub-0000000000000000/1111111111", new AdRequest.Builder().build());
 
@@ -359,17 +359,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onRewardedVideoStarted() {
         // A new rewarded ad is requested as soon as playback starts, and again on close and on
         // reward.
-        loadad();
+        loadRewardedAd();
     }
 
     @Override
     public void onRewardedVideoAdClosed() {
-        loadad();
+        loadRewardedAd();
     }
 
     @Override
     public void onRewarded(com.google.android.gms.ads.reward.RewardItem rewardItem) {
-        loadad();
+        loadRewardedAd();
         // Each reward adds a fixed 5 and ignores rewardItem's amount. For example, three rewards
         // show 15.
         value=value+5;
